@@ -22,9 +22,8 @@ public class Ban implements CommandExecutor, Listener {
 					sender.sendMessage(ChatColor.DARK_RED + "please specify a player!");
 					return true;
 				} else {
-					// Only a single argument reaches the single-target path. Two or more arguments
-					// skip it.
-					if (args.length == 1) {
+					// Only a single argument other than "all" reaches the single-target path.
+					if (args.length == 1 && !args[0].equalsIgnoreCase("all")) {
 						// Bukkit looks only at online players here and may match on a name prefix.
 						// An offline name returns null.
 						Player target = Bukkit.getServer().getPlayer(args[0]);
@@ -48,7 +47,7 @@ public class Ban implements CommandExecutor, Listener {
 					sender.sendMessage(ChatColor.DARK_RED + "please specify a player!");
 					return true;
 				} else {
-					if (args.length == 1) {
+					if (args.length == 1 && !args[0].equalsIgnoreCase("all")) {
 						Player target = Bukkit.getServer().getPlayer(args[0]);
 						if (target == null) {
 							sender.sendMessage(ChatColor.GOLD + args[0] + ChatColor.RED + " is not online!");
@@ -86,8 +85,7 @@ public class Ban implements CommandExecutor, Listener {
 			}
 		}
 		if (cmd.getName().equalsIgnoreCase("kick")) {
-			// This block checks admc.ban, not admc.kick.
-			if (sender.hasPermission("admc.ban") || sender.hasPermission("admc.*") || sender.isOp()) {
+			if (sender.hasPermission("admc.kick") || sender.hasPermission("admc.*") || sender.isOp()) {
 				if (args.length == 0) {
 					sender.sendMessage(ChatColor.DARK_RED + "try /kick all");
 					return true;

@@ -1,0 +1,11 @@
+// Stand-in for Bukkit.
+package org.bukkit;
+
+public final class Bukkit {
+
+	static Server server;
+
+	public static Server getServer() {
+		return server;
+	}
+}
