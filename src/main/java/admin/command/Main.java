@@ -71,8 +71,7 @@ public class Main extends JavaPlugin implements Listener {
 
 	/**
 	 * Handles only the commands with no executor set in onEnable, so admchelp, admcpermissions and
-	 * admcinfo must stay without one. Every path returns false, which Bukkit treats as a request
-	 * to send the command's usage text.
+	 * admcinfo must stay without one. Every path returns true, so Bukkit sends no usage text.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLable, String[] arg) {
 
@@ -144,6 +143,6 @@ public class Main extends JavaPlugin implements Listener {
 
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -36,7 +36,7 @@ public class MainTest {
 				{ "", "1.0 has been enabled...1.0 has been disabled" },
 				{ "join Sam|Sam /admchelp|Sam /admcpermissions|Sam /admcinfo", "/kick all kick...admc.unfreeze...This server uses" },
 				{ "join Ann admc.fly|Ann /gamemode|Ann /vanish|Ann /staff|Ann /clearchat|Ann /enablechat|Ann /broadcast|Ann /ban|Ann /mute|Ann /freeze",
-						new String(new char[10]).replace("\0", "[Ann] No permissions!|") },
+						new String(new char[9]).replace("\0", "[Ann] No permissions!|") },
 				{ "join Sam admc.gm|Sam /gamemode 1|Sam /gamemode 3", "CREATIVE|[Sam] try /gamemode" },
 				{ "join Sam admc.fly|Sam /fly|Sam /fly", "enabled!|[Sam] Flying disabled!" },
 				{ "join Ann|join Sam admc.vanish|Sam /vanish|join Bob|Sam /vanish", "[Ann] Sam disappears...[Bob] Sam disappears...Sam appears" },

@@ -39,6 +39,7 @@ public class Ban implements CommandExecutor, Listener {
 				}
 			} else {
 				sender.sendMessage(ChatColor.RED + "No permissions!");
+				return true;
 			}
 		}
 		if (cmd.getName().equalsIgnoreCase("ban")) {
@@ -63,6 +64,7 @@ public class Ban implements CommandExecutor, Listener {
 				}
 			} else {
 				sender.sendMessage(ChatColor.RED + "No permissions!");
+				return true;
 			}
 		}
 		if (cmd.getName().equalsIgnoreCase("ban")) {
@@ -78,6 +80,7 @@ public class Ban implements CommandExecutor, Listener {
 							all.setBanned(true);
 							all.kickPlayer(ChatColor.WHITE + "["+ ChatColor.RED +"Admin-Command" + ChatColor.WHITE + "] " + ChatColor.DARK_RED + "All players have been banned!");
 						}
+						return true;
 					}
 				}
 			} else {
@@ -94,7 +97,7 @@ public class Ban implements CommandExecutor, Listener {
 						for (Player all : Bukkit.getServer().getOnlinePlayers()) {
 							all.kickPlayer(ChatColor.WHITE + "["+ ChatColor.RED +"Admin-Command" + ChatColor.WHITE + "] " + ChatColor.DARK_RED + "All players have been kicked!");
 						}
-						return false;
+						return true;
 					}
 				}
 			} else {
